@@ -1,0 +1,13 @@
+package com.ixdarel.common.resp;
+
+/**
+ * the body of a write handler's answer
+ */
+public class CommonResp {
+
+    private boolean success = true;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}
