@@ -46,8 +46,8 @@ public class UserController {
       PageModel pageModel = new PageModel();
       pageModel.setContent(page.getContent());
       pageModel.setTotalPages(page.getTotalPages());
-      pageModel.setHasNextPage(page.hasNextPage());
-      pageModel.setHasPrvPage(page.hasPreviousPage());
+      pageModel.setHasNextPage(page.hasNext());
+      pageModel.setHasPrvPage(page.hasPrevious());
       return pageModel;
    }
 
@@ -59,8 +59,8 @@ public class UserController {
       PageModel pageModel = new PageModel();
       pageModel.setContent(page.getContent());
       pageModel.setTotalPages(page.getTotalPages());
-      pageModel.setHasNextPage(page.hasNextPage());
-      pageModel.setHasPrvPage(page.hasPreviousPage());
+      pageModel.setHasNextPage(page.hasNext());
+      pageModel.setHasPrvPage(page.hasPrevious());
       return pageModel;
    }
 
