@@ -158,6 +158,8 @@ public class GenerateService {
         if (beforeGenerate()) {
 
             String sep = File.separator;
+            // An unset sub-module is blank, so the paths below get an empty segment and not "null".
+            subModuleName = StringUtils.defaultString(subModuleName);
             // 项目classPath所在位置
             String classPath = new DefaultResourceLoader().getResource("")
                     .getFile().getPath();
