@@ -30,9 +30,9 @@ public class OrganizationTest extends WebTest {
     @Autowired
     private UserDao userDao;
 
-    private Long create(String json) throws Exception {
-        send(post("/plugin/org/create"), json).andExpect(content().string("/plugin/org/orgList"));
-        return departmentDao.findByFullName(json.replaceAll(".*'fullName':'([^']*)'.*", "$1")).getId();
+    private Long create(String name, String more) throws Exception {
+        send(post("/plugin/org/create"), "{'fullName':'" + name + "'" + more + "}").andExpect(content().string("/plugin/org/orgList"));
+        return departmentDao.findByFullName(name).getId();
     }
 
     @Test
@@ -46,8 +46,8 @@ public class OrganizationTest extends WebTest {
 
     @Test
     public void departmentsSplitIntoTopAndSubWithAreaNames() throws Exception {
-        Long top = create("{'fullName':'Head office','isLeaf':0,'areaId':4}");
-        Long sub = create("{'fullName':'Accounts','isLeaf':1,'parentId':" + top + ",'areaId':5}");
+        Long top = create("Head office", ",'isLeaf':0,'areaId':4");
+        Long sub = create("Accounts", ",'isLeaf':1,'parentId':" + top + ",'areaId':5");
 
         mvc.perform(get("/plugin/org/getTopOrg"))
                 .andExpect(jsonPath("$[?(@.department.id==" + top + ")].areaName").value("Beijing"))
@@ -66,15 +66,15 @@ public class OrganizationTest extends WebTest {
 
     @Test
     public void checkTellsWhetherAnAreaHasADepartment() throws Exception {
-        create("{'fullName':'South office','isLeaf':0,'areaId':9}");
+        create("South office", ",'isLeaf':0,'areaId':9");
         mvc.perform(get("/plugin/org/check").param("areaId", "9")).andExpect(content().string("true"));
         mvc.perform(get("/plugin/org/check").param("areaId", "10")).andExpect(content().string("false"));
     }
 
     @Test
     public void staffOfADepartmentComeWithItsParentAndArea() throws Exception {
-        Long top = create("{'fullName':'East office','isLeaf':0,'areaId':6}");
-        Long sub = create("{'fullName':'East sales','isLeaf':1,'parentId':" + top + ",'areaId':7}");
+        Long top = create("East office", ",'isLeaf':0,'areaId':6");
+        Long sub = create("East sales", ",'isLeaf':1,'parentId':" + top + ",'areaId':7");
         User user = new User();
         user.setUsername("bob");
         user.setPassword("x");
