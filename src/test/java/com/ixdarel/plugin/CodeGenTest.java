@@ -1,9 +1,8 @@
 package com.ixdarel.plugin;
 
 import com.ixdarel.WebTest;
-import com.ixdarel.plugin.codegen.service.GenerateService;
-
 import com.ixdarel.plugin.codegen.model.Column;
+import com.ixdarel.plugin.codegen.service.GenerateService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
