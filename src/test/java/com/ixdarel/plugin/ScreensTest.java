@@ -57,4 +57,9 @@ public class ScreensTest extends WebTest {
         opens("/support/navigation/menuList");
         opens("/support/navigation/createShow");
     }
+
+    @Test
+    public void staticFileOfAnExtensionSpringDoesNotMapIsServed() throws Exception {
+        mvc.perform(get("/favicon.ico")).andExpect(status().isOk());
+    }
 }
