@@ -29,6 +29,8 @@ async function remove(id) {
         load();
     }
 }
+// reset leaves a hidden input's value as it was set, so a New or a Save after an Edit empties the id itself
+form.onreset = () => { form.elements.id.value = ''; };
 form.onsubmit = async event => {
     event.preventDefault();
     const mould = read(form);
