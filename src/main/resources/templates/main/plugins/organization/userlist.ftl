@@ -14,6 +14,7 @@ async function load(number) {
     page = number;
     const keyword = document.getElementById('search').keyword.value;
     const result = await call('GET', '/support/test/user/users/' + page + (keyword ? '/' + encodeURIComponent(keyword) : ''));
+    if (!result.content.length && page > 0) return load(page - 1);
     document.getElementById('rows').innerHTML = result.content.map(u => '<tr><td>' + u.id + '</td><td>' + esc(u.username)
         + '</td><td>' + esc(u.sex) + '</td><td>' + esc(u.birthday) + '</td><td>' + esc(u.address) + '</td><td>'
         + '<a href="/support/admin/user/' + u.id + '/userdetail">Detail</a> <a href="/support/admin/user/' + u.id + '/update">Edit</a> '
