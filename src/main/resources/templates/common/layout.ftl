@@ -6,14 +6,14 @@
 <meta charset="utf-8">
 <title>${title?html}</title>
 <script>
-// calls one of the JSON handlers; a failed answer is thrown with its body
+// calls one of the JSON handlers; a failed answer, or one marked unsuccessful, is thrown with its body
 async function call(method, url, body) {
     const options = {method: method, credentials: 'same-origin', headers: {'Content-Type': 'application/json'}};
     if (body !== undefined) options.body = JSON.stringify(body);
     const response = await fetch(url, options);
     const type = response.headers.get('Content-Type') || '';
     const data = type.indexOf('json') >= 0 ? await response.json() : await response.text();
-    if (!response.ok) throw data;
+    if (!response.ok || data.success === false) throw data;
     return data;
 }
 function esc(value) {

@@ -76,4 +76,12 @@ public class UserTest extends WebTest {
         send(put("/support/test/user/update"), "{'id':1,'password':'pw'}").andExpect(status().isBadRequest());
         assertEquals(before, userDao.count());
     }
+
+    @Test
+    public void updatesOfNoStoredUserAreAnsweredUnsuccessful() throws Exception {
+        send(put("/support/test/user/update"), "{'id':99999,'username':'x','password':'pw'}")
+                .andExpect(status().isOk()).andExpect(jsonPath("$.success").value(false));
+        send(put("/support/test/user/update"), "{'username':'x','password':'pw','address':'Lane 2'}")
+                .andExpect(status().isOk()).andExpect(jsonPath("$.success").value(false));
+    }
 }

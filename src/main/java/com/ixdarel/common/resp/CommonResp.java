@@ -10,4 +10,8 @@ public class CommonResp {
     public boolean isSuccess() {
         return success;
     }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
 }

@@ -91,7 +91,12 @@ public class UserController {
    @ResponseBody
    CommonResp updateUser(@Valid @RequestBody User user, ModelMap model) throws Exception {
       CommonResp commonResp = new CommonResp();
-      User temp = dao.findOne(user.getId());
+      // a body with no id, or one of no stored user, updates nothing and is answered as unsuccessful
+      User temp = user.getId() == null ? null : dao.findOne(user.getId());
+      if (temp == null) {
+         commonResp.setSuccess(false);
+         return commonResp;
+      }
       temp.setAddress(user.getAddress());
       temp.setBirthday(user.getBirthday());
       temp.setInfo(user.getInfo());
