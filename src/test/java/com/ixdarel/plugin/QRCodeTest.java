@@ -16,6 +16,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.util.NestedServletException;
 
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -42,6 +43,11 @@ public class QRCodeTest extends WebTest {
         Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(image))));
         assertEquals("hello 你好", result.getText());
         assertEquals("Q", result.getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
+    }
+
+    @Test(expected = NestedServletException.class)
+    public void aCodeThatCanNotBeMadeFailsTheRequest() throws Exception {
+        send(post("/plugin/qrcode/qrcodeMaker"), "{'content':'','errorCorrectionLevel':'M','size':200}");
     }
 
     @Test

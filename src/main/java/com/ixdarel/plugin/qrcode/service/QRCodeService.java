@@ -41,7 +41,7 @@ public class QRCodeService {
             File file = this.generateFile();
             this.encodeQRCode(content, QR_CODE_IMG_TYPE, errorCorrectionLevel, size, file);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
 	}
 
@@ -54,7 +54,7 @@ public class QRCodeService {
             File file = this.generateFileBySessionId(content);
             this.encodeQRCode(content, QR_CODE_IMG_TYPE, errorCorrectionLevel, size, file);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
@@ -82,7 +82,8 @@ public class QRCodeService {
             // imgType must be a format name ImageIO can write; "png" also matches the file suffix.
             MatrixToImageWriter.writeToFile(bitMatrix, imgType, file);
         } catch (Exception e) {
-            e.printStackTrace();
+            // a code that can not be made or written fails the request, so no success is answered
+            throw new IllegalStateException(e);
         }
 	}
 
