@@ -27,8 +27,13 @@ form.onsubmit = async event => {
     const model = read(form);
     model.columns = [...document.querySelectorAll('#columns tr')].map(row =>
         ({name: row.querySelector('input').value, javaType: row.querySelector('select').value}));
-    await call('POST', '/support/codegen/generate', model);
-    document.getElementById('done').textContent = 'Sent: the files are written under generatecodefile/ beside the templates; existing files are kept.';
+    const done = document.getElementById('done');
+    try {
+        await call('POST', '/support/codegen/generate', model);
+        done.textContent = 'Generated: the files are written under generatecodefile/ beside the templates.';
+    } catch (failed) {
+        done.textContent = 'Not all generated: a field is missing, a file already stands there and is kept, or a file could not be written.';
+    }
 };
 addColumn();
 </script>

@@ -44,9 +44,12 @@ public class CodeGenController {
         generateService.setTableName(generateModel.getTableName());
         generateService.setColumns(generateModel.getColumns());
         try {
-            generateService.generate();
+            // generate names each artifact it did not make, or the missing fields; any such
+            // message makes the answer unsuccessful
+            commonResp.setSuccess(generateService.generate().isEmpty());
         } catch (IOException e) {
             e.printStackTrace();
+            commonResp.setSuccess(false);
         }
         return commonResp;
     }

@@ -624,20 +624,16 @@ public class GenerateService {
      * @Description: 写文件操作
      * @return void 返回类型
      */
-    public static void writeFile(String fileString, String path) {
-        try {
-            // Content is written only when FileUtils.createFile returns true.
-            if (FileUtils.createFile(path)) {
-                // The writer opens in append mode, so content is added after anything already in
-                // the file.
-                FileWriter fstream = new FileWriter(path, true);
-                BufferedWriter out = new BufferedWriter(fstream);
+    public static void writeFile(String fileString, String path) throws IOException {
+        // Content is written only when FileUtils.createFile returns true. A failure is thrown, so
+        // the generator that called returns false and generate records an error for its artifact.
+        if (FileUtils.createFile(path)) {
+            // The writer opens in append mode, so content is added after anything already in
+            // the file. Both are closed even when the write fails.
+            try (FileWriter fstream = new FileWriter(path, true);
+                 BufferedWriter out = new BufferedWriter(fstream)) {
                 out.write(fileString);
-                out.close();
-                fstream.close();
             }
-        } catch (Exception e) {// 捕获异常
-            e.printStackTrace();
         }
     }
 
