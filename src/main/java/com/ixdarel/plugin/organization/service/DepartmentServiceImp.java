@@ -118,7 +118,8 @@ public class DepartmentServiceImp implements DepartmentService {
         }
 
         Department tmpDepartment = getByName(parentFullName);
-        return departmentDao.findByParentId(tmpDepartment.getId());
+        // a name of no department is answered like a blank one
+        return tmpDepartment == null ? null : departmentDao.findByParentId(tmpDepartment.getId());
     }
 
     /**

@@ -33,6 +33,10 @@ public class OfficeUserServiceImp implements OfficeUserService{
     public List<OfficeUserInfo> getOfficeUserInfoByOrgId(Long orgId) {
         DepartmentInfo departmentInfo = new DepartmentInfo();
         Department department = departmentDao.findOne(orgId);
+        // no department has no staff
+        if (department == null) {
+            return new ArrayList<>();
+        }
 
         departmentInfo.setDepartment(department);
         String parentName = "";
