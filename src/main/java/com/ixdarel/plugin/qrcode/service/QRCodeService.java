@@ -37,12 +37,8 @@ public class QRCodeService {
 	 * image.
 	 */
 	public void encodeQRCode(String content, String errorCorrectionLevel, int size) {
-        try {
-            File file = this.generateFile();
-            this.encodeQRCode(content, QR_CODE_IMG_TYPE, errorCorrectionLevel, size, file);
-        } catch (Exception e) {
-            throw e;
-        }
+        File file = this.generateFile();
+        this.encodeQRCode(content, QR_CODE_IMG_TYPE, errorCorrectionLevel, size, file);
 	}
 
     /**
@@ -50,12 +46,8 @@ public class QRCodeService {
      * session id used to name, fetch and delete the image.
      */
     public void encodeQRCodeBySessionId(String content, String errorCorrectionLevel, int size) {
-        try {
-            File file = this.generateFileBySessionId(content);
-            this.encodeQRCode(content, QR_CODE_IMG_TYPE, errorCorrectionLevel, size, file);
-        } catch (Exception e) {
-            throw e;
-        }
+        File file = this.generateFileBySessionId(content);
+        this.encodeQRCode(content, QR_CODE_IMG_TYPE, errorCorrectionLevel, size, file);
     }
 
     /**
