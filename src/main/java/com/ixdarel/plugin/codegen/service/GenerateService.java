@@ -4,6 +4,7 @@ import com.ixdarel.common.utils.DateUtils;
 import com.ixdarel.common.utils.FileUtils;
 import com.ixdarel.common.utils.FreeMarkers;
 import com.ixdarel.plugin.codegen.model.Column;
+import com.ixdarel.plugin.codegen.util.CodeGenStrUtil;
 import com.google.common.collect.Maps;
 
 import freemarker.template.Configuration;
@@ -243,51 +244,51 @@ public class GenerateService {
 
             // 生成实体
             if (!javaPathValid || !generateEntity(model, cfg, javaPath, sep)) {
-                messages.put("entity_key", "实体生成错误");
+                messages.put(CodeGenStrUtil.ENTITY_KEY, CodeGenStrUtil.ENTITY_ERROR_MES);
             }
 
             // 生成Dao接口
             if (!javaPathValid || !generateDao(model, cfg, javaPath, sep)) {
-                messages.put("dao_key", "DAO生成错误");
+                messages.put(CodeGenStrUtil.DAO_KEY, CodeGenStrUtil.DAO_ERROR_MES);
             }
 
             // 生成Service接口
             if (!javaPathValid || !generateIService(model, cfg, javaPath, sep)) {
-                messages.put("iservice_key", "service接口生成错误");
+                messages.put(CodeGenStrUtil.ISERVICE_KEY, CodeGenStrUtil.ISERVICE_ERROR_MES);
             }
 
             // 生成serviceImpl
             if (!javaPathValid || !generateServiceImpl(model, cfg, javaPath, sep)) {
-                messages.put("serviceimpl_key", "service实现生成错误");
+                messages.put(CodeGenStrUtil.SERVICEIMPL_KEY, CodeGenStrUtil.SERVICEIMPL_ERROR_MES);
             }
 
             // 生成控制器controller
             if (!javaPathValid || !generateController(model, cfg, javaPath, sep)) {
-                messages.put("controller_key", "controller生成错误");
+                messages.put(CodeGenStrUtil.CONTROLLER_KEY, CodeGenStrUtil.CONTROLLER_ERROR_MES);
             }
 
             // 生成表单视图viewForm
-            if (!generateViewList(model, cfg, htmlPath, sep)) {
-                messages.put("viewlist_key", "列表视图生成错误");
+            if (!generateViewForm(model, cfg, htmlPath, sep)) {
+                messages.put(CodeGenStrUtil.VIEWLIST_KEY, CodeGenStrUtil.VIEWLIST_ERROR_MES);
             }
 
             // 生成列表视图viewList-js
             if (!generateViewListJs(model, cfg, javaScriptPath, sep)) {
-                messages.put("viewlistjs_key", "列表视图JS生成错误");
+                messages.put(CodeGenStrUtil.VIEWLISTJS_KEY, CodeGenStrUtil.VIEWLISTJS_ERROR_MES);
             }
 
             // 生成列表视图viewList
-            if (!generateViewForm(model, cfg, htmlPath, sep)) {
-                messages.put("viewform_key", "表单视图生成错误");
+            if (!generateViewList(model, cfg, htmlPath, sep)) {
+                messages.put(CodeGenStrUtil.VIEWFORM_KEY, CodeGenStrUtil.VIEWFORM_ERROR_MES);
             }
 
             // 生成表单视图-js
             if (!generateViewFormJs(model, cfg, javaScriptPath, sep)) {
-                messages.put("viewformjs_key", "表单视图JS生成错误");
+                messages.put(CodeGenStrUtil.VIEWFORMJS_KEY, CodeGenStrUtil.VIEWFORMJS_ERROR_MES);
             }
 
         } else {
-            messages.put("info_complete", "信息不完整");
+            messages.put(CodeGenStrUtil.INFO_COMPLETE, CodeGenStrUtil.INFO_ERROR_MES);
         }
         return messages;
     }
@@ -472,26 +473,26 @@ public class GenerateService {
      * @param sep
      * @return
      */
-    private boolean generateViewList(Map<String, Object> model,
+    private boolean generateViewForm(Map<String, Object> model,
                                      Configuration cfg, String htmlPath, String sep) {
 
         try {
-            Template viewListTemplate = cfg.getTemplate("viewForm.ftl");
-            String viewListContent = FreeMarkers.renderTemplate(
-                    viewListTemplate, model);
+            Template viewFormTemplate = cfg.getTemplate("viewForm.ftl");
+            String viewFormContent = FreeMarkers.renderTemplate(
+                    viewFormTemplate, model);
             // The layout is htmlPath/ClassName/classNameForm.html, for example
             // view/UserInfo/userInfoForm.html.
-            String viewListPath = htmlPath + sep + model.get("ClassName") + sep
+            String viewFormPath = htmlPath + sep + model.get("ClassName") + sep
                     + model.get("className") + "Form.html";
-            if (!isInside(htmlPath, viewListPath)) {
+            if (!isInside(htmlPath, viewFormPath)) {
                 return false;
             }
             // Unlike the other generators, an existing file here counts as success and is left
             // untouched.
-            if (FileUtils.fileIsExist(viewListPath)) {
+            if (FileUtils.fileIsExist(viewFormPath)) {
                 return true;
             } else {
-                writeFile(viewListContent, viewListPath);
+                writeFile(viewFormContent, viewFormPath);
                 return true;
             }
 
@@ -510,22 +511,22 @@ public class GenerateService {
      * @param sep
      * @return
      */
-    private boolean generateViewForm(Map<String, Object> model,
+    private boolean generateViewList(Map<String, Object> model,
                                      Configuration cfg, String htmlPath, String sep) {
 
         try {
-            Template viewFormTemplate = cfg.getTemplate("viewList.ftl");
-            String viewFormContent = FreeMarkers.renderTemplate(
-                    viewFormTemplate, model);
+            Template viewListTemplate = cfg.getTemplate("viewList.ftl");
+            String viewListContent = FreeMarkers.renderTemplate(
+                    viewListTemplate, model);
             // The layout is htmlPath/ClassName/classNameList.html.
-            String viewFormPath = htmlPath + sep + model.get("ClassName") + sep
+            String viewListPath = htmlPath + sep + model.get("ClassName") + sep
                     + model.get("className") + "List.html";
 
-            if (!isInside(htmlPath, viewFormPath)
-                    || FileUtils.fileIsExist(viewFormPath)) {
+            if (!isInside(htmlPath, viewListPath)
+                    || FileUtils.fileIsExist(viewListPath)) {
                 return false;
             } else {
-                writeFile(viewFormContent, viewFormPath);
+                writeFile(viewListContent, viewListPath);
 
                 return true;
             }
