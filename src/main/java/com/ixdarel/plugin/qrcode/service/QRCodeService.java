@@ -80,7 +80,7 @@ public class QRCodeService {
 	}
 
     public String getClassPath() {
-        String classPath = "";
+        String classPath;
         try {
             // An empty location resolves to the classpath root; getFile only succeeds when that
             // root is a directory on disk.
@@ -99,12 +99,11 @@ public class QRCodeService {
      * @return
      */
     private String getWebImgPath() {
-        String webImgPath = "";
         String classPath = this.getClassPath();
         // For example "/srv/app/WEB-INF/classes" splits into "/srv/app/" and "/classes", giving
         // "/srv/app/img".
         String[] pathArrays = classPath.split("WEB-INF");
-        webImgPath = pathArrays[0] + "img";
+        String webImgPath = pathArrays[0] + "img";
         return webImgPath;
     }
 

@@ -49,7 +49,7 @@ public class NavigationController {
 		// With @Valid, a body that fails validation is rejected before this method runs.
 		CommonResp commonResp = new CommonResp(); 
 		// The saved entity is not sent back; the response is an empty CommonResp.
-		nav = navService.createNavigation(nav);			
+		navService.createNavigation(nav);			
 		return commonResp;		
 	}
 	

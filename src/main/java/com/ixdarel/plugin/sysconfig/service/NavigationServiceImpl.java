@@ -38,7 +38,7 @@ public class NavigationServiceImpl implements NavigationService {
 	@Override
 	public Navigation getNavigationById(Long id) {
 		// Returns null when no row has this id.
-		return (Navigation) navDao.findOne(id);		
+		return navDao.findOne(id);		
     }
 
 	@Override
@@ -80,13 +80,13 @@ public class NavigationServiceImpl implements NavigationService {
 	public Navigation createNavigation(Navigation navigation) {
 		// Use the returned instance; for an existing id it may be a different object from the
 		// argument.
-		return (Navigation) navDao.save(navigation);
+		return navDao.save(navigation);
 	}
 	
 	@Override
 	public Navigation modifyNavigation(Navigation navigation) {
 		// Same call as create; whether this updates or inserts depends only on the id.
-		return (Navigation) navDao.save(navigation);
+		return navDao.save(navigation);
 	}
 
 	@Override

@@ -68,7 +68,6 @@ public class UserController {
    public
    @ResponseBody
    User getUser(@PathVariable Long id, ModelMap model) throws Exception {
-      CommonResp commonResp = new CommonResp();
       model.addAttribute("user", dao.findOne(id));
       return dao.findOne(id);
    }
