@@ -87,10 +87,10 @@ public class DepartmentServiceImp implements DepartmentService {
      */
     @Override
     public List<DepartmentInfo> getSubDepartmentsById(Long parentId) {
-        List<Department> subDepartmengs = departmentDao.findByParentId(parentId);
+        List<Department> subDepartments = departmentDao.findByParentId(parentId);
         DepartmentInfo orgInfo = null;
         List<DepartmentInfo> subDepartmentInfo = new ArrayList<>();
-        for (Department tmpOrg : subDepartmengs) {
+        for (Department tmpOrg : subDepartments) {
             orgInfo = new DepartmentInfo();
             orgInfo.setDepartment(tmpOrg);
             String areaName = "";

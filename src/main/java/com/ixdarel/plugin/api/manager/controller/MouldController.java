@@ -26,7 +26,7 @@ public class MouldController {
      * @return
      */
     @RequestMapping(value = "/toList", method = RequestMethod.GET)
-    public String toMoudList() {
+    public String toMouldList() {
         return "main/plugins/api/mouldList";
     }
 
